@@ -1,0 +1,9 @@
+package cn.pririlor.mango.context.service;
+
+/**
+ * Base Class For All Service
+ * <p>
+ */
+public interface BaseService {
+
+}

@@ -1,0 +1,9 @@
+package cn.pririlor.mango.core.remote;
+
+/**
+ * Callback whose single method returns a value of type R.
+ */
+public interface ServiceCallback<R> {
+
+    R doInService();
+}
