@@ -28,6 +28,7 @@ public class JavaRemoteServicePlugin extends AbstractTemplatePlugin {
      */
     @Override
     public boolean validate(List<String> warnings) {
+        boolean valid = super.validate(warnings);
         if ( stringHasValue(properties.getProperty("queryDTOTargetPackage")) ) {
             queryDTOTargetPackage = properties.getProperty("queryDTOTargetPackage");
         }
@@ -48,7 +49,7 @@ public class JavaRemoteServicePlugin extends AbstractTemplatePlugin {
         if( stringHasValue(properties.getProperty("implTargetPackage")) ){
             implTargetPackage = properties.getProperty("implTargetPackage");
         }
-        return super.validate(warnings);
+        return valid;
     }
     
     public void initialized(IntrospectedTable introspectedTable) {

@@ -1,0 +1,2 @@
+<#assign kind = "表单">
+<#include "DTO.java.ftl">

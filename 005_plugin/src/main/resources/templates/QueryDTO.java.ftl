@@ -1,0 +1,2 @@
+<#assign kind = "查询条件">
+<#include "DTO.java.ftl">
