@@ -34,7 +34,7 @@ class ItemWebTest {
     private ItemService itemService;
 
     private MockHttpServletRequestBuilder json(String path, String body) {
-        return post(path).contentType(MediaType.APPLICATION_JSON).content(body);
+        return post(path).header("X-Sso-Admin", "1").contentType(MediaType.APPLICATION_JSON).content(body);
     }
 
     private long add(String name) throws Exception {
@@ -45,7 +45,7 @@ class ItemWebTest {
     }
 
     @Test
-    void crudOverHttp() throws Exception {
+    void crudOverHttpAsTheSignedInAdmin() throws Exception {
         long first = add("web-a");
         add("web-b");
         mvc.perform(get("/item/page").param("name", "web-a").param("page", "1").param("size", "1"))
@@ -54,9 +54,10 @@ class ItemWebTest {
         mvc.perform(get("/item/list").param("creator", "nobody")).andExpect(jsonPath("$.data", hasSize(0)));
         mvc.perform(get("/item/list").param("ids", String.valueOf(first))).andExpect(jsonPath("$.data", hasSize(1)));
         mvc.perform(json("/item/edit", "{\"id\":" + first + ",\"name\":\"web-a2\"}"))
-                .andExpect(jsonPath("$.code").value("200"));
+                .andExpect(jsonPath("$.data.modifier").value("张三"));
         mvc.perform(get("/item/info").param("id", String.valueOf(first)))
                 .andExpect(jsonPath("$.data.name").value("web-a2"))
+                .andExpect(jsonPath("$.data.creator").value("张三"))
                 .andExpect(jsonPath("$.data.isDeleted").value(0));
     }
 
