@@ -8,8 +8,10 @@ package cn.com.duiba.sso.api.tool;
 import cn.com.duiba.sso.api.SsoData;
 import cn.com.duiba.sso.api.domain.dto.AdminDto;
 
+import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 
+import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.util.WebUtils;
@@ -26,13 +28,15 @@ public class RequestTool {
     }
 
     public static AdminDto getAdmin() {
-        if (!(RequestContextHolder.getRequestAttributes() instanceof ServletRequestAttributes)) {
+        RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
+        if (!(attributes instanceof ServletRequestAttributes)) {
             return null;
         }
-        HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest();
+        HttpServletRequest request = ((ServletRequestAttributes) attributes).getRequest();
         String adminId = request.getHeader(ADMIN_HEADER);
-        if (adminId == null && WebUtils.getCookie(request, ADMIN_COOKIE) != null) {
-            adminId = WebUtils.getCookie(request, ADMIN_COOKIE).getValue();
+        Cookie cookie = WebUtils.getCookie(request, ADMIN_COOKIE);
+        if (adminId == null && cookie != null) {
+            adminId = cookie.getValue();
         }
         if (adminId == null || !adminId.trim().matches("\\d+")) {
             return null;
