@@ -36,6 +36,7 @@ class SsoAuthExtTest {
                 .andExpect(jsonPath("$[0].children[0].path").value("list"))
                 .andExpect(jsonPath("$[0].children[0].alwaysShow").value(false))
                 .andExpect(jsonPath("$[1].redirect").value("/report/index"))
+                .andExpect(jsonPath("$[1].path").value("/report"))
                 .andExpect(jsonPath("$[1].hidden").value(false))
                 .andExpect(jsonPath("$[1].meta.icon").value("system"));
         mvc.perform(get("/sso/auth/ext/vue/menu")).andExpect(jsonPath("$", hasSize(0)));

@@ -106,12 +106,12 @@ public class MapKit {
                 continue;
             }
             for (Map.Entry<K, Map<K1, V1>> entry : map.entrySet()) {
-                // The first sub-map seen for a key is stored as is, and later ones are copied into
-                // it with putAll. That first sub-map is therefore changed, and on a shared inner
-                // key the later map's value wins.
+                // The first sub-map seen for a key is copied, and later ones are put into that copy,
+                // so the callers' sub-maps stay as they are; on a shared inner key the later map's
+                // value wins.
                 Map<K1, V1> merge = valueMap.get(entry.getKey());
                 if (merge == null) {
-                    valueMap.put(entry.getKey(), entry.getValue());
+                    valueMap.put(entry.getKey(), new HashMap<>(entry.getValue()));
                 } else {
                     merge.putAll(entry.getValue());
                 }

@@ -69,9 +69,9 @@ class KitsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void mapKitMergesValueMapsLaterWins() {
+    void mapKitMergesValueMapsLaterWinsAndLeavesInnerMaps() {
         Map<String, Map<String, Integer>> first = new HashMap<>();
-        first.put("k", new HashMap<>(Collections.singletonMap("x", 1)));
+        first.put("k", Collections.singletonMap("x", 1));
         Map<String, Map<String, Integer>> second = new HashMap<>();
         Map<String, Integer> inner = new HashMap<>();
         inner.put("x", 2);
@@ -80,7 +80,6 @@ class KitsTest {
 
         Map<String, Map<String, Integer>> merged = MapKit.mergeValueMap(first, null, second);
         assertThat(merged.get("k")).containsEntry("x", 2).containsEntry("y", 3);
-        assertThat(merged.get("k")).isSameAs(first.get("k"));
         assertThat(MapKit.mergeValueMap()).isEmpty();
         assertThat(MapKit.mergeValueMap((Map<String, Map<String, Integer>>[]) null)).isNull();
     }

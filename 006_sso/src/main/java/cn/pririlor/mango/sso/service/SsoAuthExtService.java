@@ -108,10 +108,10 @@ public class SsoAuthExtService {
             }
 
             if (StringUtils.isNotBlank(item.getJson())) {
-                // Fields present in the JSON win; missing ones default to hidden false, redirect
-                // "noredirect", component "Layout" and alwaysShow true.
+                // Fields present in the JSON win; missing ones default to the first URL as path,
+                // hidden false, redirect "noredirect", component "Layout" and alwaysShow true.
                 VueMenuVO vueMenuVO1 = JSON.parseObject(item.getJson(), VueMenuVO.class);
-                menu.setPath(vueMenuVO1.getPath());
+                menu.setPath(vueMenuVO1.getPath() == null ? menu.getPath() : vueMenuVO1.getPath());
                 menu.setHidden(vueMenuVO1.getHidden() == null ? false : vueMenuVO1.getHidden());
                 menu.setRedirect(vueMenuVO1.getRedirect() == null ? "noredirect" : vueMenuVO1.getRedirect());
                 menu.setComponent(vueMenuVO1.getComponent() == null ? "Layout" : vueMenuVO1.getComponent());

@@ -84,7 +84,7 @@ public class BaseMybatisInternalServiceImpl<M extends BaseMybatisInternalMapper<
 			try {
 				model = getDomainClazz().newInstance();
 			} catch (InstantiationException | IllegalAccessException e) {
-				//ignore
+				throw new IllegalStateException(e);
 			}
 		}
 		return model;
