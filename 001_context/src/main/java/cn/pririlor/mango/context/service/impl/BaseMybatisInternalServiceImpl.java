@@ -5,7 +5,6 @@ import cn.pririlor.mango.context.service.BaseMybatisInternalService;
 import cn.pririlor.mango.core.domain.BaseDomain;
 import cn.pririlor.mango.core.domain.page.PageData;
 import cn.pririlor.mango.core.domain.page.PageParam;
-import cn.pririlor.mango.core.util.TypeKit;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -43,7 +42,7 @@ public class BaseMybatisInternalServiceImpl<M extends BaseMybatisInternalMapper<
 		if (typeArray == null) {
 			typeArray = ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments();
 		}
-		return TypeKit.getActualTypes(this.getClass());
+		return typeArray;
 	}
 
 	/**
