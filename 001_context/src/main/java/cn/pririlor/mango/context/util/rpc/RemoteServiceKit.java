@@ -53,13 +53,13 @@ public class RemoteServiceKit {
             // An empty varargs call passes an empty array; param is null only when null is passed
             // explicitly.
             log.info("参数异常 {}.{} param {}", InvokeKit.getPrevClassName(), InvokeKit.getPrevMethodName(), param == null ? null : JSON.toJSONString(param), t);
-            throw new BizException(t.getMessage()).withCode((String) errorCode.getCode());
+            throw new BizException(t.getMessage()).withCode(errorCode.getCode());
         } else if (t instanceof Exception) {
             log.info("远程服务异常 {}.{} param {}", InvokeKit.getPrevClassName(), InvokeKit.getPrevMethodName(), param == null ? null : JSON.toJSONString(param), t);
             throw new BizException(t.getMessage());
         } else {
             log.error("远程服务异常 {}.{} param {}", InvokeKit.getPrevClassName(), InvokeKit.getPrevMethodName(), param == null ? null : JSON.toJSONString(param), t);
-            throw new BizException((String) errorCode.getDescription()).withCode((String) errorCode.getCode());
+            throw new BizException(errorCode.getDescription()).withCode(errorCode.getCode());
         }
     }
 
