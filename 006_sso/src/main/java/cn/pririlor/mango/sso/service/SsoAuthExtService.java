@@ -110,13 +110,13 @@ public class SsoAuthExtService {
             if (StringUtils.isNotBlank(item.getJson())) {
                 // Fields present in the JSON win; missing ones default to the first URL as path,
                 // hidden false, redirect "noredirect", component "Layout" and alwaysShow true.
-                VueMenuVO vueMenuVO1 = JSON.parseObject(item.getJson(), VueMenuVO.class);
-                menu.setPath(vueMenuVO1.getPath() == null ? menu.getPath() : vueMenuVO1.getPath());
-                menu.setHidden(vueMenuVO1.getHidden() == null ? false : vueMenuVO1.getHidden());
-                menu.setRedirect(vueMenuVO1.getRedirect() == null ? "noredirect" : vueMenuVO1.getRedirect());
-                menu.setComponent(vueMenuVO1.getComponent() == null ? "Layout" : vueMenuVO1.getComponent());
-                menu.setAlwaysShow(vueMenuVO1.getAlwaysShow() == null ? true : vueMenuVO1.getAlwaysShow());
-                menu.setMeta(vueMenuVO1.getMeta() == null ? new VueMenuVO.MenuMetaVo("tile", "system", true) : vueMenuVO1.getMeta());
+                VueMenuVO jsonMenu = JSON.parseObject(item.getJson(), VueMenuVO.class);
+                menu.setPath(jsonMenu.getPath() == null ? menu.getPath() : jsonMenu.getPath());
+                menu.setHidden(jsonMenu.getHidden() == null ? false : jsonMenu.getHidden());
+                menu.setRedirect(jsonMenu.getRedirect() == null ? "noredirect" : jsonMenu.getRedirect());
+                menu.setComponent(jsonMenu.getComponent() == null ? "Layout" : jsonMenu.getComponent());
+                menu.setAlwaysShow(jsonMenu.getAlwaysShow() == null ? true : jsonMenu.getAlwaysShow());
+                menu.setMeta(jsonMenu.getMeta() == null ? new VueMenuVO.MenuMetaVo("tile", "system", true) : jsonMenu.getMeta());
 
             }
 
@@ -141,12 +141,12 @@ public class SsoAuthExtService {
     protected PowerCache getPowerCache() {
         try {
             // forceAccess true lets this reach getPowerCache even when it isn't public.
-            Object getPowerCache = MethodUtils.invokeMethod(adminPowerCacheService, true, "getPowerCache", RequestTool.getAdminId());
+            Object powerCache = MethodUtils.invokeMethod(adminPowerCacheService, true, "getPowerCache", RequestTool.getAdminId());
             // A null result also fails this check and yields null.
-            if (!(getPowerCache instanceof PowerCache)) {
+            if (!(powerCache instanceof PowerCache)) {
                 return null;
             }
-            return (PowerCache) getPowerCache;
+            return (PowerCache) powerCache;
         } catch (Exception e) {
             log.warn("获取sso权限异常", e);
             return null;

@@ -23,7 +23,7 @@ public class PageVO<T> implements Serializable {
     public PageVO(int totalAmount, List<T> list, int pageSize) {
         this.totalCount = totalAmount;
         this.list = list;
-        this.totalPage = this.setToalPage(pageSize);
+        this.totalPage = this.countTotalPage(pageSize);
     }
 
     public PageVO(int totalAmount, int totalPage, List<T> list) {
@@ -32,7 +32,7 @@ public class PageVO<T> implements Serializable {
         this.list = list;
     }
 
-    private int setToalPage(int pageSize) {
+    private int countTotalPage(int pageSize) {
         // A negative count gives 0 pages instead of a negative one.
         if (this.totalCount < 0) {
             return 0;

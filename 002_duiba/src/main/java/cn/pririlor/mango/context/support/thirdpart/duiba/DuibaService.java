@@ -6,8 +6,8 @@ import cn.com.duiba.credits.sdk.CreditConsumeResult;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * Every method takes the same appKey and app pair, which buildUrlWithSign documents as key and
- * secret. consume and notifyResult take the incoming servlet request and hand the business step to
+ * Every method takes the same appKey and appSecret pair. consume and notifyResult take the
+ * incoming servlet request and hand the business step to
  * a caller-supplied callback, which for consume maps CreditConsumeParams to CreditConsumeResult.
  */
 public interface DuibaService {
@@ -16,34 +16,34 @@ public interface DuibaService {
 	 * 拼装兑吧跳转的url
 	 *
 	 * @param appKey   appKey
-	 * @param app      secret
+	 * @param appSecret secret
 	 * @param uid      用户ID
 	 * @param redirect 跳转的目标地址
 	 * @return
 	 */
-	String buildUrlWithSign(String appKey, String app, String uid, String redirect);
+	String buildUrlWithSign(String appKey, String appSecret, String uid, String redirect);
 
 	/**
 	 * 积分兑换请求处理
 	 *
 	 * @param appKey
-	 * @param app
+	 * @param appSecret
 	 * @param request
 	 * @param consumeCallback
 	 * @return
 	 */
-	String consume(String appKey, String app, HttpServletRequest request, ConsumeCallback consumeCallback);
+	String consume(String appKey, String appSecret, HttpServletRequest request, ConsumeCallback consumeCallback);
 
 	/**
 	 * 处理兑吧兑换结果通知
 	 *
 	 * @param appKey
-	 * @param app
+	 * @param appSecret
 	 * @param request
 	 * @param notifyCallback
 	 * @return
 	 */
-	String notifyResult(String appKey, String app, HttpServletRequest request, NotifyCallback notifyCallback);
+	String notifyResult(String appKey, String appSecret, HttpServletRequest request, NotifyCallback notifyCallback);
 
 	/**
 	 * 兑换结果通知的回调
