@@ -15,7 +15,7 @@ public class PageParamDTO implements Serializable {
     private Integer currentPage = 1;
 
     @ApiModelProperty(value = "每页记录数，默认为10", example = "10")
-    private Integer pageSize = 10;
+    private Integer pageSize = PageKit.PAGE_SIZE_10;
 
     @ApiModelProperty("排序字段，默认：gmt_modified")
     private String sort;
